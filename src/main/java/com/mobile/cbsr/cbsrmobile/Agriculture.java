@@ -1,0 +1,244 @@
+package com.mobile.cbsr.cbsrmobile;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Lists the agriculture journals and shows one journal's details in a card. The arrows step
+ * through the list in adapter order.
+ */
+public class Agriculture extends AppCompatActivity {
+
+    private TextView JournalTitle;
+    private TextView ISSN;
+    private TextView Category;
+    private TextView Publisher;
+    private TextView Contacts;
+    private TextView Email;
+    private TextView Website;
+    private ImageView BackArrow;
+    private ImageView ForwardArrow;
+    private TextView JournalCount;
+    /**
+     * Zero-based adapter index of the journal on the card. It starts at 0, and the arrows move it
+     * by one within 0 to count minus 1.
+     */
+    private int itemClickPosition;
+    private String value;
+    String[] namesOfJournals;
+    String[] JournalsSubInfo;
+    ListView listView;
+    TextView textView;
+    TextView textView_itemCount;
+    LinearLayout BackButton;
+
+    LinearLayout SubInfoCard;
+
+
+    /**
+     * Opens InhecrjActivity without calling super, so this activity is not finished and stays
+     * below it on the back stack.
+     */
+    @Override
+
+    public void onBackPressed() {
+
+        Intent intent = new Intent(Agriculture.this, InhecrjActivity.class);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_agriculture);
+        getSupportActionBar().hide();
+
+        // The label prefixes are read once here. The arrow handlers build each line from these
+        // copies, so later changes to InhecrjActivity's fields are not seen.
+        String ISSN_strISSN = InhecrjActivity.ISSN;
+        final String ISSN_strCategory = InhecrjActivity.Category;
+        String ISSN_strPublisher = InhecrjActivity.Publisher;
+        String ISSN_strContact = InhecrjActivity.Contact;
+        String ISSN_strEmail = InhecrjActivity.Email;
+        String ISSN_strWebsite = InhecrjActivity.Website;
+
+        JournalTitle = (TextView) findViewById(R.id.txtvwJournalTitle);
+        ISSN = (TextView) findViewById(R.id.txtvwISSN);
+        Category = (TextView) findViewById(R.id.txtvwCategory);
+        Publisher = (TextView) findViewById(R.id.txtvwPublisher);
+        Contacts = (TextView) findViewById(R.id.txtvwContact);
+        Email = (TextView) findViewById(R.id.txtvwEmail);
+        Website = (TextView) findViewById(R.id.txtvwWeblink);
+        BackArrow = (ImageView) findViewById(R.id.imgvwBackArrow);
+        ForwardArrow = (ImageView) findViewById(R.id.imgvwForwardArrow);
+        JournalCount = (TextView) findViewById(R.id.JournalCount);
+        listView = (ListView) findViewById(R.id.ListView);
+        textView_itemCount = (TextView) findViewById(R.id.ItemCount);
+        SubInfoCard = (LinearLayout) findViewById(R.id.SubInfoCard);
+        BackButton = (LinearLayout) findViewById(R.id.BackButton);
+
+        // The adapter holds exactly these names, so its positions and count match this array.
+        namesOfJournals = getResources().getStringArray(R.array.names_agriculture_journals);
+
+        final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, namesOfJournals);
+        listView.setAdapter(adapter);
+
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                try {
+
+                    itemClickPosition = position;
+                    value = (String) adapter.getItem(itemClickPosition);
+
+                    // The journal name becomes a string-array resource name. Whitespace, '(', the
+                    // character range ')' to ',' and '&' are removed and the rest is lowercased,
+                    // so "Crops & Soils (Africa)" gives "cropssoilsafrica". If no such array
+                    // exists, getIdentifier returns 0 and getStringArray throws, which ends in the
+                    // catch below.
+                    int resDrawable = getResources().getIdentifier(value.replaceAll("[\\s()-,&]+", "").toLowerCase(), "array", getPackageName());
+                    JournalsSubInfo = getResources().getStringArray(resDrawable);
+
+
+
+
+                    SubInfoCard.setVisibility(View.VISIBLE);
+                    // The array is read by position: 0 title, 1 ISSN, 2 category, 3 publisher, 4
+                    // contact, 5 email, 6 website. With fewer than seven entries an
+                    // ArrayIndexOutOfBoundsException is thrown.
+                    JournalTitle.setText(JournalsSubInfo[0]);
+
+                    // Each value is appended to the label's current text, which on first display
+                    // is the text from the layout.
+                    ISSN.setText(ISSN.getText() + JournalsSubInfo[1]);
+                    Category.setText(Category.getText() + JournalsSubInfo[2]);
+                    Publisher.setText(Publisher.getText() + JournalsSubInfo[3]);
+                    Contacts.setText (Contacts.getText() + JournalsSubInfo[4]);
+                    Email.setText(Email.getText() + JournalsSubInfo[5]);
+                    Website.setText(Website.getText() + JournalsSubInfo[6]);
+                    // The position is zero-based, so the third of twelve items shows "3 of 12".
+                    JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
+
+                } catch (Exception e) {
+                    Toast.makeText(Agriculture.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+
+
+            }
+        });
+
+        BackButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // Starts a fresh instance of this same activity, so the layout is inflated again
+                // with the card and labels in their initial state.
+                Intent intent = new Intent(Agriculture.this, com.mobile.cbsr.cbsrmobile.Agriculture.class);
+                startActivity(intent);
+            }
+        });
+
+        BackArrow.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                // Stops at the first journal; nothing changes at index 0.
+                if (itemClickPosition != 0) {
+                    try {
+
+                        itemClickPosition -= 1;
+                        value = (String) adapter.getItem(itemClickPosition);
+
+
+                        // This rule strips ASCII punctuation, whitespace and digits, so "Arts &
+                        // Culture 2" gives "artsculture".
+                        int resDrawable = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
+                        JournalsSubInfo = getResources().getStringArray(resDrawable);
+
+                        JournalTitle.setText(null);
+                        ISSN.setText(null);
+                        Category.setText(null);
+                        Publisher.setText(null);
+                        Contacts.setText(null);
+                        Email.setText(null);
+                        Website.setText(null);
+
+
+                        // Lines are rebuilt from the captured label prefixes, replacing whatever
+                        // each line held.
+                        JournalTitle.setText(JournalsSubInfo[0]);
+                        ISSN.setText(ISSN_strISSN + JournalsSubInfo[1]);
+                        Category.setText(ISSN_strCategory + JournalsSubInfo[2]);
+                        Publisher.setText(ISSN_strPublisher + JournalsSubInfo[3]);
+                        Contacts.setText(ISSN_strContact + JournalsSubInfo[4]);
+                        Email.setText(ISSN_strEmail + JournalsSubInfo[5]);
+                        Website.setText(ISSN_strWebsite + JournalsSubInfo[6]);
+                        JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
+
+                    } catch (Exception e) {
+                        // Lookup failures are ignored
+                    }
+
+
+                }
+
+            }
+
+        });
+
+        ForwardArrow.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                // Cleared before the lookup and set again only after a successful move.
+                JournalCount.setText("");
+                try {
+                    // Stops at the last journal, index count minus 1.
+                    if (itemClickPosition != adapter.getCount() - 1) {
+
+                        itemClickPosition  += 1;
+                        value =  adapter.getItem(itemClickPosition);
+
+
+
+                        // Uses the same name-to-resource rule as a list click.
+                        int resDrawable = getResources().getIdentifier(value.replaceAll("[\\s()-,&]+", "").toLowerCase(), "array", getPackageName());
+                        JournalsSubInfo = getResources().getStringArray(resDrawable);
+
+                        JournalTitle.setText(JournalsSubInfo[0]);
+                        ISSN.setText(ISSN_strISSN + JournalsSubInfo[1]);
+                        Category.setText(ISSN_strCategory + JournalsSubInfo[2]);
+                        Publisher.setText(ISSN_strPublisher + JournalsSubInfo[3]);
+                        Contacts.setText(ISSN_strContact + JournalsSubInfo[4]);
+                        Email.setText(ISSN_strEmail + JournalsSubInfo[5]);
+                        Website.setText(ISSN_strWebsite + JournalsSubInfo[6]);
+                        JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
+                    }
+
+
+                } catch (Exception e) {
+                    // Lookup failures are ignored
+                }
+
+            }
+
+        });
+
+
+        // The total comes from the adapter, which is the length of the names array.
+        textView_itemCount.setText((listView.getAdapter().getCount() + " Journals found"));
+
+    }
+
+}

@@ -1,0 +1,206 @@
+package com.mobile.cbsr.cbsrmobile;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Shows the natural sciences journal names as a list and a detail card that the back and forward
+ * arrows page through. Each journal's details come from a string array resource whose name is
+ * derived from its title.
+ */
+public class NaturalSciences extends AppCompatActivity {
+
+    private TextView JournalTitle;
+    private TextView ISSN;
+    private TextView Category;
+    private TextView Publisher;
+    private TextView Contacts;
+    private TextView Email;
+    private TextView Website;
+    /**
+     * Shared by the click and arrow handlers. It is 0 until an item is tapped, so the arrows page
+     * from the first journal.
+     */
+    private int itemClickPosition;
+    private ImageView BackArrow;
+    private ImageView ForwardArrow;
+    private TextView JournalCount;
+    LinearLayout BackButton;
+
+    ListView listView;
+    LinearLayout SubInfoCard;
+    String[] namesOfJournals;
+    TextView textView;
+    TextView textView_itemCount;
+    String [] JournalsSubInfo;
+    private String value;
+
+    /**
+     * Starts InhecrjActivity instead of calling super, so this activity is not finished and stays
+     * on the back stack.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent myIntent = new Intent(NaturalSciences.this, InhecrjActivity.class);
+        startActivity(myIntent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_natural_sciences);
+        getSupportActionBar().hide();
+        // Label prefixes are read once from InhecrjActivity's static fields here. The arrow
+        // handlers prepend them to each value.
+        final String Title = InhecrjActivity.ISSN;
+        final String ISSN2 = InhecrjActivity.Category;
+        final String Category2 = InhecrjActivity.Publisher;
+        final String Publisher2 = InhecrjActivity.Contact;
+        final String Contact = InhecrjActivity.Email;
+        final String Email2 = InhecrjActivity.Website;
+
+
+        JournalTitle = (TextView)findViewById(R.id.txtvwJournalTitle);
+        ISSN = (TextView)findViewById(R.id.txtvwISSN);
+        Category = (TextView)findViewById(R.id.txtvwCategory);
+        Publisher = (TextView)findViewById(R.id.txtvwPublisher);
+        Contacts = (TextView)findViewById(R.id.txtvwContact);
+        Email = (TextView)findViewById(R.id.txtvwEmail);
+        Website = (TextView)findViewById(R.id.txtvwWeblink);
+        BackArrow = (ImageView)findViewById(R.id.imgvwBackArrow);
+        ForwardArrow = (ImageView)findViewById(R.id.imgvwForwardArrow);
+        JournalCount = (TextView)findViewById(R.id.JournalCount);
+
+        listView = (ListView)findViewById(R.id.ListView);
+        textView_itemCount = (TextView)findViewById(R.id.ItemCount);
+        SubInfoCard = (LinearLayout)findViewById(R.id.SubInfoCard);
+
+        BackButton = (LinearLayout)findViewById(R.id.BackButton);
+
+        namesOfJournals = getResources().getStringArray(R.array.names_naturalsciences_journals);
+
+        final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, namesOfJournals);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                try {
+                    // The position is stored so the arrows continue from the tapped item.
+                    itemClickPosition = position;
+                    value = adapter.getItem(itemClickPosition);
+                    // Each journal's details live in a string array named after the journal title
+                    int resourceID = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+","").toLowerCase(),"array", getPackageName());
+                    // Punctuation, whitespace and digits are stripped and the result lowercased,
+                    // so "Journal of Bio-Science 2" looks up the array "journalofbioscience". A
+                    // missing array gives id 0, getStringArray throws, and the message is shown as
+                    // a toast.
+                    JournalsSubInfo = getResources().getStringArray(resourceID);
+
+                    SubInfoCard.setVisibility(view.VISIBLE);
+
+                    // The array must hold at least 7 entries in this order: title, ISSN, category,
+                    // publisher, contact, email, website.
+                    JournalTitle.setText(JournalsSubInfo[0]);
+                    // Keeps the text the label already shows and appends the value after a space.
+                    ISSN.setText(ISSN.getText() + " " + JournalsSubInfo[1]);
+                    Category.setText(Category.getText() + " " + JournalsSubInfo[2]);
+                    Publisher.setText(Publisher.getText() + " " + JournalsSubInfo[3]);
+                    Contacts.setText(Contacts.getText() + " " + JournalsSubInfo[4]);
+                    Email.setText(Email.getText() + " " + JournalsSubInfo[5]);
+                    Website.setText(Website.getText() + " " + JournalsSubInfo[6]);
+                    // Shows a 1-based position, e.g. index 2 of 10 items shows "3 of 10".
+                    JournalCount.setText(itemClickPosition+1 + " of " + adapter.getCount());
+
+
+                } catch (Exception Err) {
+                    Toast.makeText(NaturalSciences.this, Err.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+
+        // Opens a new instance of this activity rather than returning to an earlier one.
+        BackButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent myIntent = new Intent(NaturalSciences.this, NaturalSciences.class);
+                startActivity(myIntent);
+            }
+        });
+
+        BackArrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                try {
+
+                    // Stops at the first journal. Lookup failures here are swallowed without any
+                    // message.
+                    if(itemClickPosition!= 0){
+                        itemClickPosition = itemClickPosition - 1;
+                        String value1 = adapter.getItem(itemClickPosition);
+                        int resourceID = getResources().getIdentifier(value1.replaceAll("[\\p{Punct}\\s\\d]+","").toLowerCase(),"array", getPackageName());
+                        JournalsSubInfo = getResources().getStringArray(resourceID);
+                        JournalTitle.setText(JournalsSubInfo[0]);
+                        // Each field is rebuilt as prefix plus value, so labels don't accumulate
+                        // old values while paging.
+                        ISSN.setText(Title + JournalsSubInfo[1]);
+                        Category.setText(ISSN2 + JournalsSubInfo[2]);
+                        Publisher.setText(Category2 + JournalsSubInfo[3]);
+                        Contacts.setText(Publisher2 + JournalsSubInfo[4]);
+                        Email.setText(Contact + JournalsSubInfo[5]);
+                        Website.setText(Email2 + JournalsSubInfo[6]);
+
+                        JournalCount.setText(itemClickPosition+1 + " of " + adapter.getCount());
+
+                    }
+                } catch (Exception e){}
+            }
+        });
+
+        ForwardArrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // Cleared before the lookup, so the counter stays blank if the lookup throws.
+                JournalCount.setText("");
+
+                try {
+
+                    if(itemClickPosition != adapter.getCount()+0){
+
+                        itemClickPosition = itemClickPosition +1;
+                        String value1 = adapter.getItem(itemClickPosition);
+                        int resourceID = getResources().getIdentifier(value1.replaceAll("[\\p{Punct}\\s\\d]+","").toLowerCase(),"array", getPackageName());
+                        JournalsSubInfo = getResources().getStringArray(resourceID);
+                        JournalTitle.setText(JournalsSubInfo[0]);
+                        ISSN.setText(Title + JournalsSubInfo[1]);
+                        Category.setText(ISSN2 + JournalsSubInfo[2]);
+                        Publisher.setText(Category2 + JournalsSubInfo[3]);
+                        Contacts.setText(Publisher2 + JournalsSubInfo[4]);
+                        Email.setText(Contact + JournalsSubInfo[5]);
+                        Website.setText(Email2 + JournalsSubInfo[6]);
+
+                        JournalCount.setText(itemClickPosition + 1 + " of " + adapter.getCount());
+                    }
+
+                } catch (Exception ex){}
+            }
+        });
+
+        // Reads the count through the list view's adapter after the adapter is set.
+        textView_itemCount.setText(listView.getAdapter().getCount() + " Journals found");
+
+
+    }
+}
