@@ -159,7 +159,7 @@ public class HealthSciences extends AppCompatActivity {
                 // The counter is cleared first. If the lookup below fails, it stays blank.
                 JournalCount.setText("");
                 try {
-                    if (itemClickPosition != adapter.getCount()) {
+                    if (itemClickPosition != adapter.getCount() - 1) {
                         itemClickPosition = itemClickPosition + 1;
                         String item = (String) adapter.getItem(itemClickPosition);
                         int res1 = getResources().getIdentifier(item.replaceAll("[\\s()-,&]+", "").toLowerCase(), "array", getPackageName());

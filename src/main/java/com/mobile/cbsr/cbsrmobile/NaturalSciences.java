@@ -177,7 +177,7 @@ public class NaturalSciences extends AppCompatActivity {
 
                 try {
 
-                    if(itemClickPosition != adapter.getCount()+0){
+                    if(itemClickPosition != adapter.getCount()-1){
 
                         itemClickPosition = itemClickPosition +1;
                         String value1 = adapter.getItem(itemClickPosition);
