@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,9 +31,8 @@ public class MainActivityTest {
 
         main.findViewById(R.id.ic_menu).performClick();
         assertEquals(View.VISIBLE, drawer.getVisibility());
-        main.findViewById(R.id.DrawerInnerMenu).performClick();
-        assertEquals(View.VISIBLE, drawer.getVisibility());
-        drawer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(main, main.findViewById(R.id.arrow_back));
         assertEquals(View.GONE, drawer.getVisibility());
 
         main.findViewById(R.id.ic_menu).performClick();
@@ -39,6 +41,19 @@ public class MainActivityTest {
         assertFalse(shadowOf(main).isTaskMovedToBack());
         main.onBackPressed();
         assertTrue(shadowOf(main).isTaskMovedToBack());
+    }
+
+    /** Touches the view's centre as a finger does, through the window's decor view. */
+    private static void tap(MainActivity main, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View decor = main.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
