@@ -31,7 +31,6 @@ public class MainActivityTest {
 
         main.findViewById(R.id.ic_menu).performClick();
         assertEquals(View.VISIBLE, drawer.getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
         tap(main, main.findViewById(R.id.arrow_back));
         assertEquals(View.GONE, drawer.getVisibility());
 
@@ -43,8 +42,9 @@ public class MainActivityTest {
         assertTrue(shadowOf(main).isTaskMovedToBack());
     }
 
-    /** Touches the view's centre as a finger does, through the window's decor view. */
+    /** Lays the window out, then touches the view's centre as a finger does, through the decor view. */
     private static void tap(MainActivity main, View view) {
+        shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
