@@ -45,7 +45,7 @@ public class Agriculture extends AppCompatActivity {
 
 
     /**
-     * Opens InhecrjActivity without calling super, so this activity is not finished and stays
+     * Opens InhecrjActivity without calling super, and finishes this activity so it does not stay
      * below it on the back stack.
      */
     @Override
@@ -54,6 +54,7 @@ public class Agriculture extends AppCompatActivity {
 
         Intent intent = new Intent(Agriculture.this, InhecrjActivity.class);
         startActivity(intent);
+        finish();
     }
 
     @Override
@@ -104,12 +105,12 @@ public class Agriculture extends AppCompatActivity {
                     itemClickPosition = position;
                     value = (String) adapter.getItem(itemClickPosition);
 
-                    // The journal name becomes a string-array resource name. Whitespace, '(', the
-                    // character range ')' to ',' and '&' are removed and the rest is lowercased,
-                    // so "Crops & Soils (Africa)" gives "cropssoilsafrica". If no such array
-                    // exists, getIdentifier returns 0 and getStringArray throws, which ends in the
-                    // catch below.
-                    int resDrawable = getResources().getIdentifier(value.replaceAll("[\\s()-,&]+", "").toLowerCase(), "array", getPackageName());
+                    // The journal name becomes a string-array resource name. ASCII punctuation,
+                    // whitespace and digits are removed and the rest is lowercased, so "Crops &
+                    // Soils (Africa) 2" gives "cropssoilsafrica". If no such array exists,
+                    // getIdentifier returns 0 and getStringArray throws, which ends in the catch
+                    // below.
+                    int resDrawable = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
                     JournalsSubInfo = getResources().getStringArray(resDrawable);
 
 
@@ -121,14 +122,13 @@ public class Agriculture extends AppCompatActivity {
                     // ArrayIndexOutOfBoundsException is thrown.
                     JournalTitle.setText(JournalsSubInfo[0]);
 
-                    // Each value is appended to the label's current text, which on first display
-                    // is the text from the layout.
-                    ISSN.setText(ISSN.getText() + JournalsSubInfo[1]);
-                    Category.setText(Category.getText() + JournalsSubInfo[2]);
-                    Publisher.setText(Publisher.getText() + JournalsSubInfo[3]);
-                    Contacts.setText (Contacts.getText() + JournalsSubInfo[4]);
-                    Email.setText(Email.getText() + JournalsSubInfo[5]);
-                    Website.setText(Website.getText() + JournalsSubInfo[6]);
+                    // Each line is built from the captured label prefix, as the arrows do.
+                    ISSN.setText(ISSN_strISSN + JournalsSubInfo[1]);
+                    Category.setText(ISSN_strCategory + JournalsSubInfo[2]);
+                    Publisher.setText(ISSN_strPublisher + JournalsSubInfo[3]);
+                    Contacts.setText(ISSN_strContact + JournalsSubInfo[4]);
+                    Email.setText(ISSN_strEmail + JournalsSubInfo[5]);
+                    Website.setText(ISSN_strWebsite + JournalsSubInfo[6]);
                     // The position is zero-based, so the third of twelve items shows "3 of 12".
                     JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
 
@@ -144,10 +144,11 @@ public class Agriculture extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Starts a fresh instance of this same activity, so the layout is inflated again
-                // with the card and labels in their initial state.
+                // Starts a fresh instance of this same activity in place of this one, so the
+                // layout is inflated again with the card and labels in their initial state.
                 Intent intent = new Intent(Agriculture.this, com.mobile.cbsr.cbsrmobile.Agriculture.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -162,8 +163,7 @@ public class Agriculture extends AppCompatActivity {
                         value = (String) adapter.getItem(itemClickPosition);
 
 
-                        // This rule strips ASCII punctuation, whitespace and digits, so "Arts &
-                        // Culture 2" gives "artsculture".
+                        // Uses the same name-to-resource rule as a list click.
                         int resDrawable = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
                         JournalsSubInfo = getResources().getStringArray(resDrawable);
 
@@ -188,7 +188,9 @@ public class Agriculture extends AppCompatActivity {
                         JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
 
                     } catch (Exception e) {
-                        // Lookup failures are ignored
+                        // A failed lookup leaves the position on the journal still shown.
+                        itemClickPosition += 1;
+                        Toast.makeText(Agriculture.this, e.getMessage(), Toast.LENGTH_LONG).show();
                     }
 
 
@@ -201,7 +203,7 @@ public class Agriculture extends AppCompatActivity {
         ForwardArrow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                // Cleared before the lookup and set again only after a successful move.
+                // Cleared before the lookup and set again after the move or the failed lookup.
                 JournalCount.setText("");
                 try {
                     // Stops at the last journal, index count minus 1.
@@ -213,7 +215,7 @@ public class Agriculture extends AppCompatActivity {
 
 
                         // Uses the same name-to-resource rule as a list click.
-                        int resDrawable = getResources().getIdentifier(value.replaceAll("[\\s()-,&]+", "").toLowerCase(), "array", getPackageName());
+                        int resDrawable = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
                         JournalsSubInfo = getResources().getStringArray(resDrawable);
 
                         JournalTitle.setText(JournalsSubInfo[0]);
@@ -228,8 +230,11 @@ public class Agriculture extends AppCompatActivity {
 
 
                 } catch (Exception e) {
-                    // Lookup failures are ignored
+                    // A failed lookup leaves the position on the journal still shown.
+                    itemClickPosition -= 1;
+                    Toast.makeText(Agriculture.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
+                JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
 
             }
 

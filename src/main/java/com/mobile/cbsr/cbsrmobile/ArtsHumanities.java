@@ -44,7 +44,7 @@ public class ArtsHumanities extends AppCompatActivity {
     LinearLayout SubInfoCard;
 
     /**
-     * Opens InhecrjActivity without calling super, so this activity is not finished and stays
+     * Opens InhecrjActivity without calling super, and finishes this activity so it does not stay
      * below it on the back stack.
      */
     @Override
@@ -53,6 +53,7 @@ public class ArtsHumanities extends AppCompatActivity {
 
         Intent intent = new Intent(ArtsHumanities.this, InhecrjActivity.class);
         startActivity(intent);
+        finish();
     }
 
     @Override
@@ -116,14 +117,13 @@ public class ArtsHumanities extends AppCompatActivity {
                     // contact, 5 email, 6 website. With fewer than seven entries an
                     // ArrayIndexOutOfBoundsException is thrown.
                     JournalTitle.setText(JournalsSubInfo[0]);
-                    // A space separates the label's current text, taken from the layout on first
-                    // display, from the appended value.
-                    ISSN.setText(ISSN.getText() + " " + JournalsSubInfo[1]);
-                    Category.setText(Category.getText() + " " + JournalsSubInfo[2]);
-                    Publisher.setText(Publisher.getText() + " " + JournalsSubInfo[3]);
-                    Contacts.setText (Contacts.getText() + " " + JournalsSubInfo[4]);
-                    Email.setText(Email.getText() + " " + JournalsSubInfo[5]);
-                    Website.setText(Website.getText() + " " + JournalsSubInfo[6]);
+                    // Each line is built from the captured label prefix, as the arrows do.
+                    ISSN.setText(ISSN_strISSN + JournalsSubInfo[1]);
+                    Category.setText(ISSN_strCategory + JournalsSubInfo[2]);
+                    Publisher.setText(ISSN_strPublisher + JournalsSubInfo[3]);
+                    Contacts.setText(ISSN_strContact + JournalsSubInfo[4]);
+                    Email.setText(ISSN_strEmail + JournalsSubInfo[5]);
+                    Website.setText(ISSN_strWebsite + JournalsSubInfo[6]);
                     // The position is zero-based, so the third of twelve items shows "3 of 12".
                     JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
 
@@ -140,10 +140,11 @@ public class ArtsHumanities extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Starts a fresh instance of this same activity, so the layout is inflated again
-                // with the card and labels in their initial state.
+                // Starts a fresh instance of this same activity in place of this one, so the
+                // layout is inflated again with the card and labels in their initial state.
                 Intent intent = new Intent(ArtsHumanities.this, com.mobile.cbsr.cbsrmobile.ArtsHumanities.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -173,7 +174,9 @@ public class ArtsHumanities extends AppCompatActivity {
                         JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
 
                     } catch (Exception e) {
-                        // Lookup failures are ignored
+                        // A failed lookup leaves the position on the journal still shown.
+                        itemClickPosition += 1;
+                        Toast.makeText(ArtsHumanities.this, e.getMessage(), Toast.LENGTH_LONG).show();
                     }
 
 
@@ -187,7 +190,7 @@ public class ArtsHumanities extends AppCompatActivity {
         ForwardArrow.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                // Cleared before the lookup and set again only after a successful move.
+                // Cleared before the lookup and set again after the move or the failed lookup.
                 JournalCount.setText("");
                 try {
                     // Stops at the last journal, index count minus 1.
@@ -198,9 +201,8 @@ public class ArtsHumanities extends AppCompatActivity {
 
 
 
-                        // This rule removes whitespace, '(', the character range ')' to ',' and
-                        // '&', then lowercases, so "Film & Media (Asia)" gives "filmmediaasia".
-                        int resDrawable = getResources().getIdentifier(value.replaceAll("[\\s()-,&]+", "").toLowerCase(), "array", getPackageName());
+                        // Uses the same name-to-resource rule as a list click.
+                        int resDrawable = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
                         JournalsSubInfo = getResources().getStringArray(resDrawable);
 
                         JournalTitle.setText(JournalsSubInfo[0]);
@@ -215,8 +217,11 @@ public class ArtsHumanities extends AppCompatActivity {
 
 
                 } catch (Exception e) {
-                    // Lookup failures are ignored
+                    // A failed lookup leaves the position on the journal still shown.
+                    itemClickPosition -= 1;
+                    Toast.makeText(ArtsHumanities.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
+                JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
 
             }
 

@@ -51,9 +51,10 @@ public class BusniessEducation extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Opens InhecrjActivity instead of finishing, so this activity stays on the back stack
+        // Opens InhecrjActivity and finishes, so this activity does not stay on the back stack
         // beneath it.
         startActivity(new Intent(BusniessEducation.this, InhecrjActivity.class));
+        finish();
     }
 
     
@@ -124,14 +125,13 @@ public class BusniessEducation extends AppCompatActivity {
                     // its visibility.
                     SubInfoCard.setVisibility(View.VISIBLE);
                     JournalTitle.setText(JournalsSubInfo[0]);
-                    // Adds the value to whatever text the view holds now. The arrows instead
-                    // rebuild each line from the labels read in onCreate.
-                    ISSN.setText(ISSN.getText()+" "+JournalsSubInfo[1]);
-                    Category.setText(Category.getText()+" "+JournalsSubInfo[2]);
-                    Publisher.setText(Publisher.getText()+" "+JournalsSubInfo[3]);
-                    Contacts.setText(Contacts.getText()+" "+JournalsSubInfo[4]);
-                    Email.setText(Email.getText()+" "+JournalsSubInfo[5]);
-                    Website.setText(Website.getText()+" "+JournalsSubInfo[6]);
+                    // Each line is rebuilt from the labels read in onCreate, as the arrows do.
+                    ISSN.setText(staticStrISSN + JournalsSubInfo[1]);
+                    Category.setText(staticStrCategory + JournalsSubInfo[2]);
+                    Publisher.setText(staticStrPublisher + JournalsSubInfo[3]);
+                    Contacts.setText(staticStrContact + JournalsSubInfo[4]);
+                    Email.setText(staticStrEmail + JournalsSubInfo[5]);
+                    Website.setText(staticStrWebsite + JournalsSubInfo[6]);
 
                     // The position is zero-based, so the third of 12 journals reads "3 of 12".
                     JournalCount.setText((itemClickPosition+1)+" of "+adapter.getCount());
@@ -149,10 +149,11 @@ public class BusniessEducation extends AppCompatActivity {
         {
             @Override
             public void onClick(View v) {
-                // Starts a fresh instance, so the position returns to 0 and the views to their
-                // layout text.
+                // Starts a fresh instance in place of this one, so the position returns to 0 and
+                // the views to their layout text.
                 Intent intent = new Intent(BusniessEducation.this, BusniessEducation.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -184,7 +185,9 @@ public class BusniessEducation extends AppCompatActivity {
                 }
                 catch(Exception ex)
                 {
-
+                    // A failed lookup leaves the position on the journal still shown.
+                    itemClickPosition = itemClickPosition + 1;
+                    Toast.makeText(BusniessEducation.this, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -195,7 +198,7 @@ public class BusniessEducation extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                // Cleared before the lookup, so if the lookup throws, the counter stays blank.
+                // Cleared before the lookup and set again after the move or the failed lookup.
                 JournalCount.setText("");
                 try
                 {
@@ -205,11 +208,8 @@ public class BusniessEducation extends AppCompatActivity {
                             itemClickPosition = itemClickPosition + 1;
                             String value = adapter.getItem(itemClickPosition);
 
-                            // This class removes whitespace, '(', '&' and the range ')' to ',',
-                            // which is ')', '*', '+', ','. Digits and other punctuation stay. A
-                            // title containing them yields a different name here than on a list
-                            // click, and the array must exist under that name.
-                            int resID = getResources().getIdentifier(value.replaceAll("[\\s()-,&]+", "").toLowerCase(), "array", getPackageName());
+                            // Uses the same name-to-resource rule as a list click.
+                            int resID = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
                             JournalsSubInfo = getResources().getStringArray(resID);
 
                             JournalTitle.setText(JournalsSubInfo[0]);
@@ -227,8 +227,11 @@ public class BusniessEducation extends AppCompatActivity {
                 }
                 catch(Exception ex)
                 {
-
+                    // A failed lookup leaves the position on the journal still shown.
+                    itemClickPosition = itemClickPosition - 1;
+                    Toast.makeText(BusniessEducation.this, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
+                JournalCount.setText((itemClickPosition+1)+" of "+adapter.getCount());
 
             }
         });

@@ -52,8 +52,9 @@ public class EngineeringTechnology extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Opens InhecrjActivity rather than finishing, leaving this activity on the back stack.
+        // Opens InhecrjActivity and finishes, so this activity does not stay on the back stack.
         startActivity(new Intent(EngineeringTechnology.this, InhecrjActivity.class));
+        finish();
     }
 
     @Override
@@ -110,12 +111,11 @@ public class EngineeringTechnology extends AppCompatActivity {
                     itemClickPosition = i;
                     value = adapter.getItem(itemClickPosition);
 
-                    // Here the array name is the title with whitespace, '(', '&' and the range ')'
-                    // to ',' (')', '*', '+', ',') removed, then lower-cased. Digits and other
-                    // punctuation stay, so "Acta Bio-Tech (2)" becomes "actabio-tech2". With no
-                    // matching array, getIdentifier returns 0 and getStringArray throws, which is
-                    // shown as a toast.
-                    int resID = getResources().getIdentifier(value.replaceAll("[\\s()-,&]+", "").toLowerCase(), "array", getPackageName());
+                    // Here the array name is the title with ASCII punctuation, whitespace and
+                    // digits removed, then lower-cased, so "Acta Bio-Tech (2)" becomes
+                    // "actabiotech". With no matching array, getIdentifier returns 0 and
+                    // getStringArray throws, which is shown as a toast.
+                    int resID = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
                     // At least seven entries are needed: title, ISSN, category, publisher,
                     // contact, email, website. Fewer entries throw.
                     JournalsSubInfo = getResources().getStringArray(resID);
@@ -123,14 +123,13 @@ public class EngineeringTechnology extends AppCompatActivity {
                     // The card becomes visible only here; the arrows never change its visibility.
                     SubInfoCard.setVisibility(View.VISIBLE);
                     JournalTitle.setText(JournalsSubInfo[0]);
-                    // Adds the value to the view's current text, while the arrows use the labels
-                    // captured in onCreate.
-                    ISSN.setText(ISSN.getText()+" "+JournalsSubInfo[1]);
-                    Category.setText(Category.getText()+" "+JournalsSubInfo[2]);
-                    Publisher.setText(Publisher.getText()+" "+JournalsSubInfo[3]);
-                    Contacts.setText(Contacts.getText()+" "+JournalsSubInfo[4]);
-                    Email.setText(Email.getText()+" "+JournalsSubInfo[5]);
-                    Website.setText(Website.getText()+" "+JournalsSubInfo[6]);
+                    // Each line is rebuilt from the labels captured in onCreate, as the arrows do.
+                    ISSN.setText(staticStrISSN + JournalsSubInfo[1]);
+                    Category.setText(staticStrCategory + JournalsSubInfo[2]);
+                    Publisher.setText(staticStrPublisher + JournalsSubInfo[3]);
+                    Contacts.setText(staticStrContact + JournalsSubInfo[4]);
+                    Email.setText(staticStrEmail + JournalsSubInfo[5]);
+                    Website.setText(staticStrWebsite + JournalsSubInfo[6]);
 
                     // Zero-based position plus one; the first of 8 reads "1 of 8".
                     JournalCount.setText((itemClickPosition+1)+" of "+adapter.getCount());
@@ -147,9 +146,11 @@ public class EngineeringTechnology extends AppCompatActivity {
         {
             @Override
             public void onClick(View v) {
-                // A fresh instance resets the position to 0 and the views to their layout text.
+                // A fresh instance in place of this one resets the position to 0 and the views
+                // to their layout text.
                 Intent intent = new Intent(EngineeringTechnology.this, EngineeringTechnology.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -165,9 +166,7 @@ public class EngineeringTechnology extends AppCompatActivity {
                         itemClickPosition = itemClickPosition - 1;
                         String value = adapter.getItem(itemClickPosition);
 
-                        // This pattern drops all punctuation and digits, unlike the list click and
-                        // forward arrow. A title containing them resolves to a different array
-                        // name here.
+                        // Uses the same name-to-resource rule as a list click.
                         int resID = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
                         JournalsSubInfo = getResources().getStringArray(resID);
 
@@ -184,7 +183,9 @@ public class EngineeringTechnology extends AppCompatActivity {
                 }
                 catch(Exception ex)
                 {
-
+                    // A failed lookup leaves the position on the journal still shown.
+                    itemClickPosition = itemClickPosition + 1;
+                    Toast.makeText(EngineeringTechnology.this, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -195,7 +196,7 @@ public class EngineeringTechnology extends AppCompatActivity {
             @Override
             public void onClick(View v)
             {
-                // Blanked before the lookup, so it stays empty if the lookup throws.
+                // Blanked before the lookup and set again after the move or the failed lookup.
                 JournalCount.setText("");
                 try
                 {
@@ -205,7 +206,7 @@ public class EngineeringTechnology extends AppCompatActivity {
                         itemClickPosition = itemClickPosition + 1;
                         String value = adapter.getItem(itemClickPosition);
 
-                        int resID = getResources().getIdentifier(value.replaceAll("[\\s()-,&]+", "").toLowerCase(), "array", getPackageName());
+                        int resID = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
                         JournalsSubInfo = getResources().getStringArray(resID);
 
                         JournalTitle.setText(JournalsSubInfo[0]);
@@ -223,8 +224,11 @@ public class EngineeringTechnology extends AppCompatActivity {
                 }
                 catch(Exception ex)
                 {
-
+                    // A failed lookup leaves the position on the journal still shown.
+                    itemClickPosition = itemClickPosition - 1;
+                    Toast.makeText(EngineeringTechnology.this, ex.getMessage(), Toast.LENGTH_LONG).show();
                 }
+                JournalCount.setText((itemClickPosition+1)+" of "+adapter.getCount());
 
             }
         });

@@ -30,8 +30,9 @@ public class HealthSciences extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back opens InhecrjActivity as a new screen rather than finishing this one.
+        // Back opens InhecrjActivity as a new screen and finishes this one.
         startActivity(new Intent(this, InhecrjActivity.class));
+        finish();
     }
 
     @Override
@@ -80,11 +81,11 @@ public class HealthSciences extends AppCompatActivity {
                     value = (String) adapter.getItem(itemClickPosition);
 
 
-                    // The array's resource name comes from the journal name with whitespace, '(',
-                    // '&' and the range ')'..',' removed, then lowercased; e.g. "Journal (Med)"
-                    // gives "journalmed". If no array has that name, getStringArray throws, and
-                    // the catch shows the message as a toast.
-                    int res = getResources().getIdentifier(value.replaceAll("[\\s()-,&]+", "").toLowerCase(), "array", getPackageName());
+                    // The array's resource name comes from the journal name with ASCII
+                    // punctuation, whitespace and digits removed, then lowercased; e.g. "Journal
+                    // (Med) 2" gives "journalmed". If no array has that name, getStringArray
+                    // throws, and the catch shows the message as a toast.
+                    int res = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
                     JournalsSubInfo = getResources().getStringArray(res);
                     SubInfoCard.setVisibility(View.VISIBLE);
 
@@ -92,14 +93,13 @@ public class HealthSciences extends AppCompatActivity {
                     // email, website. Fewer than seven entries throws part-way, after the earlier
                     // fields are already set.
                     JournalTitle.setText(JournalsSubInfo[0]);
-                    // These lines add the value after the label's current text, with a space
-                    // between.
-                    ISSN.setText(ISSN.getText() + " " + JournalsSubInfo[1]);
-                    Category.setText(Category.getText() + " " + JournalsSubInfo[2]);
-                    Publisher.setText(Publisher.getText() + " " + JournalsSubInfo[3]);
-                    Contacts.setText(Contacts.getText() + " " + JournalsSubInfo[4]);
-                    Email.setText(Email.getText() + " " + JournalsSubInfo[5]);
-                    Website.setText(Website.getText() + " " + JournalsSubInfo[6]);
+                    // These lines build each value on its label prefix, as the arrows do.
+                    ISSN.setText(staticStrISSN + JournalsSubInfo[1]);
+                    Category.setText(staticStrCategory + JournalsSubInfo[2]);
+                    Publisher.setText(Pub + JournalsSubInfo[3]);
+                    Contacts.setText(Contact + JournalsSubInfo[4]);
+                    Email.setText(staticStrEmail + JournalsSubInfo[5]);
+                    Website.setText(staticStrWebsite + JournalsSubInfo[6]);
                     // The counter is 1-based, e.g. position 0 of 25 items shows "1 of 25".
                     JournalCount.setText((itemClickPosition + 1) + " of " + adapter.getCount());
                 } catch (Exception e) {
@@ -111,9 +111,11 @@ public class HealthSciences extends AppCompatActivity {
         BackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Starts a fresh HealthSciences, so the card is back in its layout-default state.
+                // Starts a fresh HealthSciences in place of this one, so the card is back in its
+                // layout-default state.
                 final Intent intent = new Intent(HealthSciences.this, HealthSciences.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -127,9 +129,7 @@ public class HealthSciences extends AppCompatActivity {
                             if (itemClickPosition != 0) {
                                 itemClickPosition = itemClickPosition - 1;
                                 String item = (String) adapter.getItem(itemClickPosition);
-                                // This key drops all punctuation, whitespace and digits, unlike
-                                // the tap and forward-arrow pattern. So a journal's array must be
-                                // findable under both forms.
+                                // The same key as the tap and the forward arrow.
                                 int res1 = getResources().getIdentifier(item.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
                                 JournalsSubInfo = getResources().getStringArray(res1);
 
@@ -140,11 +140,12 @@ public class HealthSciences extends AppCompatActivity {
                                 Contacts.setText(Contact + JournalsSubInfo[4]);
                                 Email.setText(staticStrEmail + JournalsSubInfo[5]);
                                 Website.setText(staticStrWebsite + JournalsSubInfo[6]);
-                                // Any exception in this handler is swallowed with no message.
                                 JournalCount.setText((itemClickPosition + 1) + " of " + adapter.getCount());
                             }
                         } catch (Exception e) {
-
+                            // A failed lookup leaves the position on the journal still shown.
+                            itemClickPosition = itemClickPosition + 1;
+                            Toast.makeText(HealthSciences.this, e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -156,13 +157,13 @@ public class HealthSciences extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // The counter is cleared first. If the lookup below fails, it stays blank.
+                // The counter is cleared first and set again after the move or the failed lookup.
                 JournalCount.setText("");
                 try {
                     if (itemClickPosition != adapter.getCount() - 1) {
                         itemClickPosition = itemClickPosition + 1;
                         String item = (String) adapter.getItem(itemClickPosition);
-                        int res1 = getResources().getIdentifier(item.replaceAll("[\\s()-,&]+", "").toLowerCase(), "array", getPackageName());
+                        int res1 = getResources().getIdentifier(item.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
                         JournalsSubInfo = getResources().getStringArray(res1);
 
                         JournalTitle.setText(JournalsSubInfo[0]);
@@ -175,8 +176,11 @@ public class HealthSciences extends AppCompatActivity {
                         JournalCount.setText((itemClickPosition + 1) + " of " + adapter.getCount());
                     }
                 } catch (Exception e) {
-
+                    // A failed lookup leaves the position on the journal still shown.
+                    itemClickPosition = itemClickPosition - 1;
+                    Toast.makeText(HealthSciences.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
+                JournalCount.setText((itemClickPosition + 1) + " of " + adapter.getCount());
             }
         });
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class Multidisciplinary extends AppCompatActivity {
 
@@ -28,8 +29,10 @@ public class Multidisciplinary extends AppCompatActivity {
 
     @Override
     public void onBackPressed(){ // this code set condition for back button
-        // Back always opens InhecrjActivity rather than returning to the previous screen.
+        // Back always opens InhecrjActivity rather than returning to the previous screen, and
+        // finishes this one.
         startActivity(new Intent(this, InhecrjActivity.class));
+        finish();
     }
 
     @Override
@@ -73,45 +76,51 @@ public class Multidisciplinary extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
-                itemClickPosition = i; //store which item clicked Positions
-                value = (String) adapter.getItem(itemClickPosition); //get value from that clicked position
-                // Resource name is the journal name without punctuation, spaces or digits,
-                // lowercased. For example, "Pak. Journal 1 Study" becomes "pakjournalstudy". An
-                // array with that name must exist.
-                int resID = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName()); // look up the array resource named after the journal
-                // The array must hold at least 7 entries: title, ISSN, category, publisher,
-                // contact, email and website.
-                JournalsSubInfo = getResources().getStringArray(resID); //retrieve all the details of the journal
-                SubInfoCard.setVisibility(View.VISIBLE); //make the sub layout (hidden) card view visible
+                try {
+                    itemClickPosition = i; //store which item clicked Positions
+                    value = (String) adapter.getItem(itemClickPosition); //get value from that clicked position
+                    // Resource name is the journal name without punctuation, spaces or digits,
+                    // lowercased. For example, "Pak. Journal 1 Study" becomes "pakjournalstudy". An
+                    // array with that name must exist, or the toast below shows the error.
+                    int resID = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName()); // look up the array resource named after the journal
+                    // The array must hold at least 7 entries: title, ISSN, category, publisher,
+                    // contact, email and website.
+                    JournalsSubInfo = getResources().getStringArray(resID); //retrieve all the details of the journal
+                    SubInfoCard.setVisibility(View.VISIBLE); //make the sub layout (hidden) card view visible
 
-                JournalTitle.setText(JournalsSubInfo[0]); //set text value of first index in textview
-                // Here the label is the TextView's current text plus a space. The arrows rebuild
-                // it from InhecrjActivity's label strings instead.
-                ISSN.setText(ISSN.getText() + " " + JournalsSubInfo[1]); //set text value of second index in textview
-                Category.setText(Category.getText() + " " + JournalsSubInfo[2]);
-                Publisher.setText(Publisher.getText()+ " " + JournalsSubInfo[3]);
-                Contacts.setText(Contacts.getText() + " " + JournalsSubInfo[4]);
-                Email.setText(Email.getText()+ " " + JournalsSubInfo[5]);
-                Website.setText(Website.getText() + " " + JournalsSubInfo[6]);
-                // Shown 1-based: index 0 of 25 items reads "1 of 25".
-                JournalCount.setText((itemClickPosition + 1) + " of " + adapter.getCount());
+                    JournalTitle.setText(JournalsSubInfo[0]); //set text value of first index in textview
+                    // Each label is rebuilt from InhecrjActivity's label strings, as the arrows do.
+                    ISSN.setText(staticStrISSN + JournalsSubInfo[1]); //set text value of second index in textview
+                    Category.setText(staticStrCategory + JournalsSubInfo[2]);
+                    Publisher.setText(staticStrPublisher + JournalsSubInfo[3]);
+                    Contacts.setText(staticStrContact + JournalsSubInfo[4]);
+                    Email.setText(staticStrEmail + JournalsSubInfo[5]);
+                    Website.setText(staticStrWebsite + JournalsSubInfo[6]);
+                    // Shown 1-based: index 0 of 25 items reads "1 of 25".
+                    JournalCount.setText((itemClickPosition + 1) + " of " + adapter.getCount());
+                }
+                catch (Exception e) {
+                    Toast.makeText(Multidisciplinary.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
             }
         });
 
         BackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Relaunches this same activity, so the card starts again as set in the layout.
+                // Relaunches this same activity in place of this one, so the card starts again as
+                // set in the layout.
                 Intent intent = new Intent(Multidisciplinary.this, Multidisciplinary.class);
                 startActivity(intent);
+                finish();
             }
         });
 
         BackArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Any exception, such as a missing array, is swallowed and the card keeps its
-                // previous text.
+                // Any exception, such as a missing array, is shown as a toast and the card keeps
+                // its previous text.
                 try {
                     // Stops at the first item; further taps do nothing.
                     if(itemClickPosition != 0){
@@ -131,6 +140,8 @@ public class Multidisciplinary extends AppCompatActivity {
                     }
                 }
                 catch (Exception e) {
+                    itemClickPosition++; //stay on the journal still shown
+                    Toast.makeText(Multidisciplinary.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -138,7 +149,7 @@ public class Multidisciplinary extends AppCompatActivity {
         ForwardArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Cleared before the lookup, so the count stays blank if the lookup fails.
+                // Cleared before the lookup and set again after the move or the failed lookup.
                 JournalCount.setText("");
                 try {
                     // Stops at the last index, count - 1.
@@ -159,7 +170,10 @@ public class Multidisciplinary extends AppCompatActivity {
                     }
                 }
                 catch (Exception e) {
+                    itemClickPosition--; //stay on the journal still shown
+                    Toast.makeText(Multidisciplinary.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
+                JournalCount.setText((itemClickPosition + 1) + " of " + adapter.getCount());
             }
         });
         // The count is the number of names in the string array.

@@ -45,13 +45,14 @@ public class NaturalSciences extends AppCompatActivity {
     private String value;
 
     /**
-     * Starts InhecrjActivity instead of calling super, so this activity is not finished and stays
-     * on the back stack.
+     * Starts InhecrjActivity instead of calling super, and finishes this activity so it does not
+     * stay on the back stack.
      */
     @Override
     public void onBackPressed() {
         Intent myIntent = new Intent(NaturalSciences.this, InhecrjActivity.class);
         startActivity(myIntent);
+        finish();
     }
 
     @Override
@@ -112,13 +113,13 @@ public class NaturalSciences extends AppCompatActivity {
                     // The array must hold at least 7 entries in this order: title, ISSN, category,
                     // publisher, contact, email, website.
                     JournalTitle.setText(JournalsSubInfo[0]);
-                    // Keeps the text the label already shows and appends the value after a space.
-                    ISSN.setText(ISSN.getText() + " " + JournalsSubInfo[1]);
-                    Category.setText(Category.getText() + " " + JournalsSubInfo[2]);
-                    Publisher.setText(Publisher.getText() + " " + JournalsSubInfo[3]);
-                    Contacts.setText(Contacts.getText() + " " + JournalsSubInfo[4]);
-                    Email.setText(Email.getText() + " " + JournalsSubInfo[5]);
-                    Website.setText(Website.getText() + " " + JournalsSubInfo[6]);
+                    // Each field is rebuilt as prefix plus value, as the arrows do.
+                    ISSN.setText(Title + JournalsSubInfo[1]);
+                    Category.setText(ISSN2 + JournalsSubInfo[2]);
+                    Publisher.setText(Category2 + JournalsSubInfo[3]);
+                    Contacts.setText(Publisher2 + JournalsSubInfo[4]);
+                    Email.setText(Contact + JournalsSubInfo[5]);
+                    Website.setText(Email2 + JournalsSubInfo[6]);
                     // Shows a 1-based position, e.g. index 2 of 10 items shows "3 of 10".
                     JournalCount.setText(itemClickPosition+1 + " of " + adapter.getCount());
 
@@ -129,12 +130,13 @@ public class NaturalSciences extends AppCompatActivity {
             }
         });
 
-        // Opens a new instance of this activity rather than returning to an earlier one.
+        // Opens a new instance of this activity in place of this one.
         BackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent myIntent = new Intent(NaturalSciences.this, NaturalSciences.class);
                 startActivity(myIntent);
+                finish();
             }
         });
 
@@ -144,8 +146,7 @@ public class NaturalSciences extends AppCompatActivity {
 
                 try {
 
-                    // Stops at the first journal. Lookup failures here are swallowed without any
-                    // message.
+                    // Stops at the first journal. A lookup failure here is shown as a toast.
                     if(itemClickPosition!= 0){
                         itemClickPosition = itemClickPosition - 1;
                         String value1 = adapter.getItem(itemClickPosition);
@@ -164,7 +165,11 @@ public class NaturalSciences extends AppCompatActivity {
                         JournalCount.setText(itemClickPosition+1 + " of " + adapter.getCount());
 
                     }
-                } catch (Exception e){}
+                } catch (Exception e){
+                    // A failed lookup leaves the position on the journal still shown.
+                    itemClickPosition = itemClickPosition + 1;
+                    Toast.makeText(NaturalSciences.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
             }
         });
 
@@ -172,7 +177,7 @@ public class NaturalSciences extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Cleared before the lookup, so the counter stays blank if the lookup throws.
+                // Cleared before the lookup and set again after the move or the failed lookup.
                 JournalCount.setText("");
 
                 try {
@@ -194,7 +199,12 @@ public class NaturalSciences extends AppCompatActivity {
                         JournalCount.setText(itemClickPosition + 1 + " of " + adapter.getCount());
                     }
 
-                } catch (Exception ex){}
+                } catch (Exception ex){
+                    // A failed lookup leaves the position on the journal still shown.
+                    itemClickPosition = itemClickPosition - 1;
+                    Toast.makeText(NaturalSciences.this, ex.getMessage(), Toast.LENGTH_LONG).show();
+                }
+                JournalCount.setText(itemClickPosition + 1 + " of " + adapter.getCount());
             }
         });
 

@@ -40,9 +40,10 @@ public class SocialSciences extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back starts a new InhecrjActivity and does not call super, so this activity is not
-        // finished here.
+        // Back starts a new InhecrjActivity and does not call super; this activity is finished
+        // here.
         startActivity(new Intent(this, InhecrjActivity.class));
+        finish();
     }
 
     @Override
@@ -112,15 +113,14 @@ public class SocialSciences extends AppCompatActivity {
                     // category, publisher, contact, email, website. A shorter array throws
                     // partway, after the earlier fields are already set.
                     JournalTitle.setText(JournalsSubInfo[0]);
-                    // Appends to the view's current text, which is the layout's label on the first
-                    // click. The arrow handlers instead rebuild each field from the saved *_Title
-                    // labels.
-                    ISSN.setText(ISSN.getText() + " " + JournalsSubInfo[1]);
-                    Category.setText(Category.getText() + " " + JournalsSubInfo[2]);
-                    Publisher.setText(Publisher.getText() + " " + JournalsSubInfo[3]);
-                    Contacts.setText(Contacts.getText() + " " + JournalsSubInfo[4]);
-                    Email.setText(Email.getText() + " " + JournalsSubInfo[5]);
-                    Website.setText(Website.getText() + " " + JournalsSubInfo[6]);
+                    // Each field is rebuilt from the saved *_Title labels, as the arrow handlers
+                    // do.
+                    ISSN.setText(ISSN_Title + JournalsSubInfo[1]);
+                    Category.setText(Category_Title + JournalsSubInfo[2]);
+                    Publisher.setText(Publisher_Title + JournalsSubInfo[3]);
+                    Contacts.setText(Contact_Title + JournalsSubInfo[4]);
+                    Email.setText(Email_Title + JournalsSubInfo[5]);
+                    Website.setText(Website_Title + JournalsSubInfo[6]);
                     // The counter is 1-based, so position 0 in a list of 25 shows "1 of 25".
                     JournalCount.setText((itemClickPosition+1)+" of "+adapter.getCount());
                 } catch(Exception ex){
@@ -137,10 +137,11 @@ public class SocialSciences extends AppCompatActivity {
         BackButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                // Opens a fresh instance of this same activity, which starts with the card hidden
-                // and the position back at 0.
+                // Opens a fresh instance of this same activity in place of this one, which starts
+                // with the card hidden and the position back at 0.
                 Intent intent = new Intent(SocialSciences.this, SocialSciences.class);
                 startActivity(intent);
+                finish();
             }
         });
 
@@ -169,7 +170,11 @@ public class SocialSciences extends AppCompatActivity {
                         JournalCount.setText((itemClickPosition+1)+" of "+adapter.getCount());
                     }
 
-                }catch (Exception e){}
+                }catch (Exception e){
+                    // A failed lookup leaves the position on the journal still shown.
+                    itemClickPosition=itemClickPosition+1;
+                    Toast.makeText(SocialSciences.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
 
             }
         });
@@ -179,6 +184,7 @@ public class SocialSciences extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                // Cleared before the lookup and set again after the move or the failed lookup.
                 JournalCount.setText("");
                 try {
 
@@ -200,8 +206,12 @@ public class SocialSciences extends AppCompatActivity {
                         JournalCount.setText((itemClickPosition+1)+" of "+adapter.getCount());
                     }
 
-                } catch (Exception e){}
-
+                } catch (Exception e){
+                    // A failed lookup leaves the position on the journal still shown.
+                    itemClickPosition=itemClickPosition-1;
+                    Toast.makeText(SocialSciences.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+                JournalCount.setText((itemClickPosition+1)+" of "+adapter.getCount());
 
             }
         });

@@ -1,8 +1,6 @@
 package com.mobile.cbsr.cbsrmobile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,6 +66,8 @@ public class HecJournalsTest {
             assertCard(screen, names[0], "1 of 3");
             screen.findViewById(R.id.imgvwForwardArrow).performClick();
             assertCard(screen, names[1], "2 of 3");
+            shadowOf((ListView) screen.findViewById(R.id.ListView)).performItemClick(1);
+            assertCard(screen, names[1], "2 of 3");
         }
     }
 
@@ -84,23 +84,36 @@ public class HecJournalsTest {
         Screens.started(fresh, InhecrjActivity.class);
     }
 
+    /** A tap or an arrow that reaches a journal without details shows the error and keeps the card as it was. */
     @Test
-    public void journalWithoutDetailsShowsTheErrorAndKeepsTheCardHidden() {
-        Agriculture screen = Screens.open(hub(), R.id.btnAgriculture, Agriculture.class);
-        screen.namesOfJournals[0] = "Journal Without Details";
-        shadowOf((ListView) screen.findViewById(R.id.ListView)).performItemClick(0);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
-        assertEquals(View.GONE, screen.findViewById(R.id.SubInfoCard).getVisibility());
+    public void journalWithoutDetailsShowsTheErrorAndTheCardStays() throws Exception {
+        InhecrjActivity hub = hub();
+        for (int s = 0; s < SCREENS.length; s++) {
+            Activity screen = Screens.open(hub, BUTTONS[s], (Class<Activity>) SCREENS[s]);
+            String[] names = screen.getResources().getStringArray(NAMES[s]);
+            ((String[]) SCREENS[s].getDeclaredField("namesOfJournals").get(screen))[1] = "Journal Without Details";
+            ListView list = screen.findViewById(R.id.ListView);
+            int toasts = ShadowToast.shownToastCount();
+            shadowOf(list).performItemClick(1);
+            assertEquals(View.GONE, screen.findViewById(R.id.SubInfoCard).getVisibility());
+            shadowOf(list).performItemClick(0);
+            screen.findViewById(R.id.imgvwForwardArrow).performClick();
+            assertCard(screen, names[0], "1 of 3");
+            shadowOf(list).performItemClick(2);
+            screen.findViewById(R.id.imgvwBackArrow).performClick();
+            assertCard(screen, names[2], "3 of 3");
+            assertEquals(toasts + 3, ShadowToast.shownToastCount());
+        }
     }
 
+    /** The middle journal of some screens has a hyphen or apostrophe in its name. */
     private static void assertCard(Activity screen, String name, String count) {
         Resources res = screen.getResources();
         String[] details = res.getStringArray(res.getIdentifier(
-                name.replace(" ", "").toLowerCase(), "array", screen.getPackageName()));
+                name.replaceAll("[\\p{Punct}\\s]+", "").toLowerCase(), "array", screen.getPackageName()));
         assertEquals(name, text(screen, R.id.txtvwJournalTitle));
         for (int i = 0; i < FIELDS.length; i++) {
-            String line = text(screen, FIELDS[i]);
-            assertTrue(line, line.startsWith(LABELS[i]) && line.endsWith(details[i + 1]));
+            assertEquals(LABELS[i] + " " + details[i + 1], text(screen, FIELDS[i]));
         }
         assertEquals(count, text(screen, R.id.JournalCount));
     }
