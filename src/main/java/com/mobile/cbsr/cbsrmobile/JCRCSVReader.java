@@ -24,9 +24,13 @@ public class JCRCSVReader {
         String csvLine;
         try {
             while ((csvLine = br.readLine()) != null) {
-                // Splits on every comma, even inside quoted fields. String.split drops trailing
-                // empty fields, e.g. "a,,b,," gives [a, "", b].
-                String[] vectorOfCSV = csvLine.split(",");
+                // Splits on the commas outside double quotes, and the limit -1 keeps trailing
+                // empty fields, e.g. "\"a,b\",,c," gives ["a,b", "", c, ""].
+                String[] vectorOfCSV = csvLine.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)", -1);
+                for (int i = 0; i < vectorOfCSV.length; i++) {
+                    // A quoted field loses its outer quotes, and a doubled quote in it stands for one.
+                    vectorOfCSV[i] = vectorOfCSV[i].replaceAll("^\"(.*)\"$", "$1").replace("\"\"", "\"");
+                }
                 resultList.add(vectorOfCSV);
             }
         }

@@ -1,5 +1,6 @@
 package com.mobile.cbsr.cbsrmobile;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -155,7 +157,11 @@ public class MainActivity extends AppCompatActivity {
                 Intent browserIntent =
                         new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=com.mobile.cbsr.cbsrmobile"));
-                startActivity(browserIntent);
+                try {
+                    startActivity(browserIntent);
+                } catch (ActivityNotFoundException e) { // no store app handles market: links
+                    Toast.makeText(MainActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                }
             }
         });
 

@@ -1,5 +1,6 @@
 package com.mobile.cbsr.cbsrmobile;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,8 +29,12 @@ public class InternationalJournalsTest {
     @Test
     public void jcrListsEveryLineOfItsFile() {
         JCR jcr = Screens.open(menu(), R.id.btnJCR, JCR.class);
-        assertRows(jcr.findViewById(R.id.listView), R.raw.jcr_2018_full,
-                R.id.Title, R.id.Country, R.id.SSIE, R.id.SSCI);
+        ListView list = jcr.findViewById(R.id.listView);
+        assertRows(list, R.raw.jcr_2018_full, R.id.Title, R.id.Country, R.id.SSIE, R.id.SSCI);
+        // A quoted title keeps its comma, and an empty last field is kept as empty.
+        JCRItemAdapter rows = (JCRItemAdapter) list.getAdapter();
+        assertArrayEquals(new String[] {"Journal of Law, Policy and Society", "Pakistan", "-", "SSCI"}, rows.getItem(5));
+        assertArrayEquals(new String[] {"Ocean Research Notes", "Chile", "SCIE", ""}, rows.getItem(6));
     }
 
     @Test
