@@ -66,12 +66,12 @@ public class Agriculture extends AppCompatActivity {
 
         // The label prefixes are read once here. The arrow handlers build each line from these
         // copies, so later changes to InhecrjActivity's fields are not seen.
-        String ISSN_strISSN = InhecrjActivity.ISSN;
-        final String ISSN_strCategory = InhecrjActivity.Category;
-        String ISSN_strPublisher = InhecrjActivity.Publisher;
-        String ISSN_strContact = InhecrjActivity.Contact;
-        String ISSN_strEmail = InhecrjActivity.Email;
-        String ISSN_strWebsite = InhecrjActivity.Website;
+        String staticStrISSN = InhecrjActivity.ISSN;
+        final String staticStrCategory = InhecrjActivity.Category;
+        String staticStrPublisher = InhecrjActivity.Publisher;
+        String staticStrContact = InhecrjActivity.Contact;
+        String staticStrEmail = InhecrjActivity.Email;
+        String staticStrWebsite = InhecrjActivity.Website;
 
         JournalTitle = (TextView) findViewById(R.id.txtvwJournalTitle);
         ISSN = (TextView) findViewById(R.id.txtvwISSN);
@@ -123,12 +123,12 @@ public class Agriculture extends AppCompatActivity {
                     JournalTitle.setText(JournalsSubInfo[0]);
 
                     // Each line is built from the captured label prefix, as the arrows do.
-                    ISSN.setText(ISSN_strISSN + JournalsSubInfo[1]);
-                    Category.setText(ISSN_strCategory + JournalsSubInfo[2]);
-                    Publisher.setText(ISSN_strPublisher + JournalsSubInfo[3]);
-                    Contacts.setText(ISSN_strContact + JournalsSubInfo[4]);
-                    Email.setText(ISSN_strEmail + JournalsSubInfo[5]);
-                    Website.setText(ISSN_strWebsite + JournalsSubInfo[6]);
+                    ISSN.setText(staticStrISSN + JournalsSubInfo[1]);
+                    Category.setText(staticStrCategory + JournalsSubInfo[2]);
+                    Publisher.setText(staticStrPublisher + JournalsSubInfo[3]);
+                    Contacts.setText(staticStrContact + JournalsSubInfo[4]);
+                    Email.setText(staticStrEmail + JournalsSubInfo[5]);
+                    Website.setText(staticStrWebsite + JournalsSubInfo[6]);
                     // The position is zero-based, so the third of twelve items shows "3 of 12".
                     JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
 
@@ -179,12 +179,12 @@ public class Agriculture extends AppCompatActivity {
                         // Lines are rebuilt from the captured label prefixes, replacing whatever
                         // each line held.
                         JournalTitle.setText(JournalsSubInfo[0]);
-                        ISSN.setText(ISSN_strISSN + JournalsSubInfo[1]);
-                        Category.setText(ISSN_strCategory + JournalsSubInfo[2]);
-                        Publisher.setText(ISSN_strPublisher + JournalsSubInfo[3]);
-                        Contacts.setText(ISSN_strContact + JournalsSubInfo[4]);
-                        Email.setText(ISSN_strEmail + JournalsSubInfo[5]);
-                        Website.setText(ISSN_strWebsite + JournalsSubInfo[6]);
+                        ISSN.setText(staticStrISSN + JournalsSubInfo[1]);
+                        Category.setText(staticStrCategory + JournalsSubInfo[2]);
+                        Publisher.setText(staticStrPublisher + JournalsSubInfo[3]);
+                        Contacts.setText(staticStrContact + JournalsSubInfo[4]);
+                        Email.setText(staticStrEmail + JournalsSubInfo[5]);
+                        Website.setText(staticStrWebsite + JournalsSubInfo[6]);
                         JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
 
                     } catch (Exception e) {
@@ -219,12 +219,12 @@ public class Agriculture extends AppCompatActivity {
                         JournalsSubInfo = getResources().getStringArray(resDrawable);
 
                         JournalTitle.setText(JournalsSubInfo[0]);
-                        ISSN.setText(ISSN_strISSN + JournalsSubInfo[1]);
-                        Category.setText(ISSN_strCategory + JournalsSubInfo[2]);
-                        Publisher.setText(ISSN_strPublisher + JournalsSubInfo[3]);
-                        Contacts.setText(ISSN_strContact + JournalsSubInfo[4]);
-                        Email.setText(ISSN_strEmail + JournalsSubInfo[5]);
-                        Website.setText(ISSN_strWebsite + JournalsSubInfo[6]);
+                        ISSN.setText(staticStrISSN + JournalsSubInfo[1]);
+                        Category.setText(staticStrCategory + JournalsSubInfo[2]);
+                        Publisher.setText(staticStrPublisher + JournalsSubInfo[3]);
+                        Contacts.setText(staticStrContact + JournalsSubInfo[4]);
+                        Email.setText(staticStrEmail + JournalsSubInfo[5]);
+                        Website.setText(staticStrWebsite + JournalsSubInfo[6]);
                         JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
                     }
 

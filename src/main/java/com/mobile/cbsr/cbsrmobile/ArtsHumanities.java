@@ -65,12 +65,12 @@ public class ArtsHumanities extends AppCompatActivity {
 
         // Final so the anonymous click handlers can capture them. They are read once, so later
         // changes to InhecrjActivity's fields are not seen.
-        final String ISSN_strISSN = InhecrjActivity.ISSN;
-        final String ISSN_strCategory = InhecrjActivity.Category;
-        final String ISSN_strPublisher = InhecrjActivity.Publisher;
-        final String ISSN_strContact = InhecrjActivity.Contact;
-        final String ISSN_strEmail = InhecrjActivity.Email;
-        final String ISSN_strWebsite = InhecrjActivity.Website;
+        final String staticStrISSN = InhecrjActivity.ISSN;
+        final String staticStrCategory = InhecrjActivity.Category;
+        final String staticStrPublisher = InhecrjActivity.Publisher;
+        final String staticStrContact = InhecrjActivity.Contact;
+        final String staticStrEmail = InhecrjActivity.Email;
+        final String staticStrWebsite = InhecrjActivity.Website;
 
         JournalTitle = (TextView) findViewById(R.id.txtvwJournalTitle);
         ISSN = (TextView) findViewById(R.id.txtvwISSN);
@@ -118,12 +118,12 @@ public class ArtsHumanities extends AppCompatActivity {
                     // ArrayIndexOutOfBoundsException is thrown.
                     JournalTitle.setText(JournalsSubInfo[0]);
                     // Each line is built from the captured label prefix, as the arrows do.
-                    ISSN.setText(ISSN_strISSN + JournalsSubInfo[1]);
-                    Category.setText(ISSN_strCategory + JournalsSubInfo[2]);
-                    Publisher.setText(ISSN_strPublisher + JournalsSubInfo[3]);
-                    Contacts.setText(ISSN_strContact + JournalsSubInfo[4]);
-                    Email.setText(ISSN_strEmail + JournalsSubInfo[5]);
-                    Website.setText(ISSN_strWebsite + JournalsSubInfo[6]);
+                    ISSN.setText(staticStrISSN + JournalsSubInfo[1]);
+                    Category.setText(staticStrCategory + JournalsSubInfo[2]);
+                    Publisher.setText(staticStrPublisher + JournalsSubInfo[3]);
+                    Contacts.setText(staticStrContact + JournalsSubInfo[4]);
+                    Email.setText(staticStrEmail + JournalsSubInfo[5]);
+                    Website.setText(staticStrWebsite + JournalsSubInfo[6]);
                     // The position is zero-based, so the third of twelve items shows "3 of 12".
                     JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
 
@@ -165,12 +165,12 @@ public class ArtsHumanities extends AppCompatActivity {
                         // Lines are rebuilt from the captured label prefixes, replacing whatever
                         // each line held.
                         JournalTitle.setText(JournalsSubInfo[0]);
-                        ISSN.setText(ISSN_strISSN + JournalsSubInfo[1]);
-                        Category.setText(ISSN_strCategory + JournalsSubInfo[2]);
-                        Publisher.setText(ISSN_strPublisher + JournalsSubInfo[3]);
-                        Contacts.setText(ISSN_strContact + JournalsSubInfo[4]);
-                        Email.setText(ISSN_strEmail + JournalsSubInfo[5]);
-                        Website.setText(ISSN_strWebsite + JournalsSubInfo[6]);
+                        ISSN.setText(staticStrISSN + JournalsSubInfo[1]);
+                        Category.setText(staticStrCategory + JournalsSubInfo[2]);
+                        Publisher.setText(staticStrPublisher + JournalsSubInfo[3]);
+                        Contacts.setText(staticStrContact + JournalsSubInfo[4]);
+                        Email.setText(staticStrEmail + JournalsSubInfo[5]);
+                        Website.setText(staticStrWebsite + JournalsSubInfo[6]);
                         JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
 
                     } catch (Exception e) {
@@ -206,12 +206,12 @@ public class ArtsHumanities extends AppCompatActivity {
                         JournalsSubInfo = getResources().getStringArray(resDrawable);
 
                         JournalTitle.setText(JournalsSubInfo[0]);
-                        ISSN.setText(ISSN_strISSN + JournalsSubInfo[1]);
-                        Category.setText(ISSN_strCategory + JournalsSubInfo[2]);
-                        Publisher.setText(ISSN_strPublisher + JournalsSubInfo[3]);
-                        Contacts.setText(ISSN_strContact + JournalsSubInfo[4]);
-                        Email.setText(ISSN_strEmail + JournalsSubInfo[5]);
-                        Website.setText(ISSN_strWebsite + JournalsSubInfo[6]);
+                        ISSN.setText(staticStrISSN + JournalsSubInfo[1]);
+                        Category.setText(staticStrCategory + JournalsSubInfo[2]);
+                        Publisher.setText(staticStrPublisher + JournalsSubInfo[3]);
+                        Contacts.setText(staticStrContact + JournalsSubInfo[4]);
+                        Email.setText(staticStrEmail + JournalsSubInfo[5]);
+                        Website.setText(staticStrWebsite + JournalsSubInfo[6]);
                         JournalCount.setText((itemClickPosition+1) + " of " + adapter.getCount());
                     }
 

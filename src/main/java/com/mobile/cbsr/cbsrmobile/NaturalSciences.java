@@ -62,12 +62,12 @@ public class NaturalSciences extends AppCompatActivity {
         getSupportActionBar().hide();
         // Label prefixes are read once from InhecrjActivity's static fields here. The arrow
         // handlers prepend them to each value.
-        final String Title = InhecrjActivity.ISSN;
-        final String ISSN2 = InhecrjActivity.Category;
-        final String Category2 = InhecrjActivity.Publisher;
-        final String Publisher2 = InhecrjActivity.Contact;
-        final String Contact = InhecrjActivity.Email;
-        final String Email2 = InhecrjActivity.Website;
+        final String staticStrISSN = InhecrjActivity.ISSN;
+        final String staticStrCategory = InhecrjActivity.Category;
+        final String staticStrPublisher = InhecrjActivity.Publisher;
+        final String staticStrContact = InhecrjActivity.Contact;
+        final String staticStrEmail = InhecrjActivity.Email;
+        final String staticStrWebsite = InhecrjActivity.Website;
 
 
         JournalTitle = (TextView)findViewById(R.id.txtvwJournalTitle);
@@ -114,12 +114,12 @@ public class NaturalSciences extends AppCompatActivity {
                     // publisher, contact, email, website.
                     JournalTitle.setText(JournalsSubInfo[0]);
                     // Each field is rebuilt as prefix plus value, as the arrows do.
-                    ISSN.setText(Title + JournalsSubInfo[1]);
-                    Category.setText(ISSN2 + JournalsSubInfo[2]);
-                    Publisher.setText(Category2 + JournalsSubInfo[3]);
-                    Contacts.setText(Publisher2 + JournalsSubInfo[4]);
-                    Email.setText(Contact + JournalsSubInfo[5]);
-                    Website.setText(Email2 + JournalsSubInfo[6]);
+                    ISSN.setText(staticStrISSN + JournalsSubInfo[1]);
+                    Category.setText(staticStrCategory + JournalsSubInfo[2]);
+                    Publisher.setText(staticStrPublisher + JournalsSubInfo[3]);
+                    Contacts.setText(staticStrContact + JournalsSubInfo[4]);
+                    Email.setText(staticStrEmail + JournalsSubInfo[5]);
+                    Website.setText(staticStrWebsite + JournalsSubInfo[6]);
                     // Shows a 1-based position, e.g. index 2 of 10 items shows "3 of 10".
                     JournalCount.setText(itemClickPosition+1 + " of " + adapter.getCount());
 
@@ -155,12 +155,12 @@ public class NaturalSciences extends AppCompatActivity {
                         JournalTitle.setText(JournalsSubInfo[0]);
                         // Each field is rebuilt as prefix plus value, so labels don't accumulate
                         // old values while paging.
-                        ISSN.setText(Title + JournalsSubInfo[1]);
-                        Category.setText(ISSN2 + JournalsSubInfo[2]);
-                        Publisher.setText(Category2 + JournalsSubInfo[3]);
-                        Contacts.setText(Publisher2 + JournalsSubInfo[4]);
-                        Email.setText(Contact + JournalsSubInfo[5]);
-                        Website.setText(Email2 + JournalsSubInfo[6]);
+                        ISSN.setText(staticStrISSN + JournalsSubInfo[1]);
+                        Category.setText(staticStrCategory + JournalsSubInfo[2]);
+                        Publisher.setText(staticStrPublisher + JournalsSubInfo[3]);
+                        Contacts.setText(staticStrContact + JournalsSubInfo[4]);
+                        Email.setText(staticStrEmail + JournalsSubInfo[5]);
+                        Website.setText(staticStrWebsite + JournalsSubInfo[6]);
 
                         JournalCount.setText(itemClickPosition+1 + " of " + adapter.getCount());
 
@@ -189,12 +189,12 @@ public class NaturalSciences extends AppCompatActivity {
                         int resourceID = getResources().getIdentifier(value1.replaceAll("[\\p{Punct}\\s\\d]+","").toLowerCase(),"array", getPackageName());
                         JournalsSubInfo = getResources().getStringArray(resourceID);
                         JournalTitle.setText(JournalsSubInfo[0]);
-                        ISSN.setText(Title + JournalsSubInfo[1]);
-                        Category.setText(ISSN2 + JournalsSubInfo[2]);
-                        Publisher.setText(Category2 + JournalsSubInfo[3]);
-                        Contacts.setText(Publisher2 + JournalsSubInfo[4]);
-                        Email.setText(Contact + JournalsSubInfo[5]);
-                        Website.setText(Email2 + JournalsSubInfo[6]);
+                        ISSN.setText(staticStrISSN + JournalsSubInfo[1]);
+                        Category.setText(staticStrCategory + JournalsSubInfo[2]);
+                        Publisher.setText(staticStrPublisher + JournalsSubInfo[3]);
+                        Contacts.setText(staticStrContact + JournalsSubInfo[4]);
+                        Email.setText(staticStrEmail + JournalsSubInfo[5]);
+                        Website.setText(staticStrWebsite + JournalsSubInfo[6]);
 
                         JournalCount.setText(itemClickPosition + 1 + " of " + adapter.getCount());
                     }
