@@ -103,15 +103,15 @@ public class Agriculture extends AppCompatActivity {
                 try {
 
                     itemClickPosition = position;
-                    value = (String) adapter.getItem(itemClickPosition);
+                    value = adapter.getItem(itemClickPosition);
 
                     // The journal name becomes a string-array resource name. ASCII punctuation,
                     // whitespace and digits are removed and the rest is lowercased, so "Crops &
                     // Soils (Africa) 2" gives "cropssoilsafrica". If no such array exists,
                     // getIdentifier returns 0 and getStringArray throws, which ends in the catch
                     // below.
-                    int resDrawable = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
-                    JournalsSubInfo = getResources().getStringArray(resDrawable);
+                    int resID = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
+                    JournalsSubInfo = getResources().getStringArray(resID);
 
 
 
@@ -160,12 +160,12 @@ public class Agriculture extends AppCompatActivity {
                     try {
 
                         itemClickPosition -= 1;
-                        value = (String) adapter.getItem(itemClickPosition);
+                        value = adapter.getItem(itemClickPosition);
 
 
                         // Uses the same name-to-resource rule as a list click.
-                        int resDrawable = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
-                        JournalsSubInfo = getResources().getStringArray(resDrawable);
+                        int resID = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
+                        JournalsSubInfo = getResources().getStringArray(resID);
 
                         JournalTitle.setText(null);
                         ISSN.setText(null);
@@ -215,8 +215,8 @@ public class Agriculture extends AppCompatActivity {
 
 
                         // Uses the same name-to-resource rule as a list click.
-                        int resDrawable = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
-                        JournalsSubInfo = getResources().getStringArray(resDrawable);
+                        int resID = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
+                        JournalsSubInfo = getResources().getStringArray(resID);
 
                         JournalTitle.setText(JournalsSubInfo[0]);
                         ISSN.setText(staticStrISSN + JournalsSubInfo[1]);

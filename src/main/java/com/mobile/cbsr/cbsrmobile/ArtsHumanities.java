@@ -108,8 +108,8 @@ public class ArtsHumanities extends AppCompatActivity {
                     // punctuation, whitespace and digits removed and the rest lowercased, so "Arts
                     // & Culture 2" gives "artsculture". If no array matches, getIdentifier returns
                     // 0 and getStringArray throws into the catch.
-                    int resDrawable = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
-                    JournalsSubInfo = getResources().getStringArray(resDrawable);
+                    int resID = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
+                    JournalsSubInfo = getResources().getStringArray(resID);
 
 
                     SubInfoCard.setVisibility(View.VISIBLE);
@@ -156,11 +156,11 @@ public class ArtsHumanities extends AppCompatActivity {
                     try {
 
                         itemClickPosition -= 1;
-                        value = (String) adapter.getItem(itemClickPosition);
+                        value = adapter.getItem(itemClickPosition);
 
 
-                        int resDrawable = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
-                        JournalsSubInfo = getResources().getStringArray(resDrawable);
+                        int resID = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
+                        JournalsSubInfo = getResources().getStringArray(resID);
 
                         // Lines are rebuilt from the captured label prefixes, replacing whatever
                         // each line held.
@@ -202,8 +202,8 @@ public class ArtsHumanities extends AppCompatActivity {
 
 
                         // Uses the same name-to-resource rule as a list click.
-                        int resDrawable = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
-                        JournalsSubInfo = getResources().getStringArray(resDrawable);
+                        int resID = getResources().getIdentifier(value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
+                        JournalsSubInfo = getResources().getStringArray(resID);
 
                         JournalTitle.setText(JournalsSubInfo[0]);
                         ISSN.setText(staticStrISSN + JournalsSubInfo[1]);

@@ -78,7 +78,7 @@ public class HealthSciences extends AppCompatActivity {
                                     int position, long id) {
                 try {
                     itemClickPosition = position;
-                    value = (String) adapter.getItem(itemClickPosition);
+                    value = adapter.getItem(itemClickPosition);
 
 
                     // The array's resource name comes from the journal name with ASCII
@@ -128,7 +128,7 @@ public class HealthSciences extends AppCompatActivity {
                             // Stops at the first item; position 0 never goes negative.
                             if (itemClickPosition != 0) {
                                 itemClickPosition = itemClickPosition - 1;
-                                String item = (String) adapter.getItem(itemClickPosition);
+                                String item = adapter.getItem(itemClickPosition);
                                 // The same key as the tap and the forward arrow.
                                 int res1 = getResources().getIdentifier(item.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
                                 JournalsSubInfo = getResources().getStringArray(res1);
@@ -162,7 +162,7 @@ public class HealthSciences extends AppCompatActivity {
                 try {
                     if (itemClickPosition != adapter.getCount() - 1) {
                         itemClickPosition = itemClickPosition + 1;
-                        String item = (String) adapter.getItem(itemClickPosition);
+                        String item = adapter.getItem(itemClickPosition);
                         int res1 = getResources().getIdentifier(item.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName());
                         JournalsSubInfo = getResources().getStringArray(res1);
 

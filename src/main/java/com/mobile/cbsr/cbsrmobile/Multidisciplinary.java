@@ -78,7 +78,7 @@ public class Multidisciplinary extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
                 try {
                     itemClickPosition = i; //store which item clicked Positions
-                    value = (String) adapter.getItem(itemClickPosition); //get value from that clicked position
+                    value = adapter.getItem(itemClickPosition); //get value from that clicked position
                     // Resource name is the journal name without punctuation, spaces or digits,
                     // lowercased. For example, "Pak. Journal 1 Study" becomes "pakjournalstudy". An
                     // array with that name must exist, or the toast below shows the error.
@@ -125,7 +125,7 @@ public class Multidisciplinary extends AppCompatActivity {
                     // Stops at the first item; further taps do nothing.
                     if(itemClickPosition != 0){
                         itemClickPosition--; //move to the previous item
-                        String item = (String) adapter.getItem(itemClickPosition); //get value from that position
+                        String item = adapter.getItem(itemClickPosition); //get value from that position
                         int resID = getResources().getIdentifier(item.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName()); // look up the array resource named after the journal
                         JournalsSubInfo = getResources().getStringArray(resID); //retrieve all the details of the journal
 
@@ -155,7 +155,7 @@ public class Multidisciplinary extends AppCompatActivity {
                     // Stops at the last index, count - 1.
                     if(itemClickPosition < adapter.getCount() - 1){
                         itemClickPosition++; //move to the next item
-                        String item = (String) adapter.getItem(itemClickPosition); //get value from that position
+                        String item = adapter.getItem(itemClickPosition); //get value from that position
                         int resID = getResources().getIdentifier(item.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase(), "array", getPackageName()); // look up the array resource named after the journal
                         JournalsSubInfo = getResources().getStringArray(resID); //retrieve all the details of the journal
 

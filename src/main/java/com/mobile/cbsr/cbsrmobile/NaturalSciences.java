@@ -108,7 +108,7 @@ public class NaturalSciences extends AppCompatActivity {
                     // a toast.
                     JournalsSubInfo = getResources().getStringArray(resourceID);
 
-                    SubInfoCard.setVisibility(view.VISIBLE);
+                    SubInfoCard.setVisibility(View.VISIBLE);
 
                     // The array must hold at least 7 entries in this order: title, ISSN, category,
                     // publisher, contact, email, website.

@@ -99,7 +99,7 @@ public class SocialSciences extends AppCompatActivity {
                     itemClickPosition = position;
 
                     // ListView Clicked item value
-                    value  = (String) adapter.getItem(itemClickPosition);
+                    value  = adapter.getItem(itemClickPosition);
 
                     // Details are stored in a string array named after the journal title
                     String str = value.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase();
@@ -156,7 +156,7 @@ public class SocialSciences extends AppCompatActivity {
                     if(itemClickPosition!=0){
 
                         itemClickPosition=itemClickPosition-1;
-                        String item = (String) adapter.getItem(itemClickPosition);
+                        String item = adapter.getItem(itemClickPosition);
                         String str = item.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase();
 
                         JournalsSubInfo = getResources().getStringArray(getResources().getIdentifier(str, "array", getPackageName()));
@@ -192,7 +192,7 @@ public class SocialSciences extends AppCompatActivity {
                     if(itemClickPosition!=adapter.getCount()-1){
 
                         itemClickPosition=itemClickPosition+1;
-                        String item = (String) adapter.getItem(itemClickPosition);
+                        String item = adapter.getItem(itemClickPosition);
                         String str = item.replaceAll("[\\p{Punct}\\s\\d]+", "").toLowerCase();
 
                         JournalsSubInfo = getResources().getStringArray(getResources().getIdentifier(str, "array", getPackageName()));
