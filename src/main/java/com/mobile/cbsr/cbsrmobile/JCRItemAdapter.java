@@ -47,21 +47,21 @@ public class JCRItemAdapter extends ArrayAdapter<String[]> {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         View row = convertView;
-        ItemViewHolder orderHolder;
+        ItemViewHolder viewHolder;
         // A fresh row is inflated once and its views are cached in a holder tag; recycled rows
         // reuse that holder.
         if (row == null) {
             LayoutInflater inflater =(LayoutInflater)this.getContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             row = inflater.inflate(R.layout.jcr_list_item, parent, false);
-            orderHolder = new ItemViewHolder();
-            orderHolder.Title = (TextView)row.findViewById(R.id.Title);
-            orderHolder.Country = (TextView)row.findViewById(R.id.Country);
-            orderHolder.SCIE = (TextView)row.findViewById(R.id.SSIE);
-            orderHolder.SSCI = (TextView)row.findViewById(R.id.SSCI);
-            row.setTag(orderHolder);
+            viewHolder = new ItemViewHolder();
+            viewHolder.Title = (TextView)row.findViewById(R.id.Title);
+            viewHolder.Country = (TextView)row.findViewById(R.id.Country);
+            viewHolder.SCIE = (TextView)row.findViewById(R.id.SSIE);
+            viewHolder.SSCI = (TextView)row.findViewById(R.id.SSCI);
+            row.setTag(viewHolder);
         } else {
-            orderHolder = (ItemViewHolder)row.getTag();
+            viewHolder = (ItemViewHolder)row.getTag();
         }
 
         // Background is set on every bind because a recycled row still has the colour of its last
@@ -74,10 +74,10 @@ public class JCRItemAdapter extends ArrayAdapter<String[]> {
 
         // Each item needs at least 4 entries or indexing throws.
         String[] item = getItem(position);
-        orderHolder.Title.setText(item[0]);
-        orderHolder.Country.setText(item[1]);
-        orderHolder.SCIE.setText(item[2]);
-        orderHolder.SSCI.setText(item[3]);
+        viewHolder.Title.setText(item[0]);
+        viewHolder.Country.setText(item[1]);
+        viewHolder.SCIE.setText(item[2]);
+        viewHolder.SSCI.setText(item[3]);
         return row;
     }
 

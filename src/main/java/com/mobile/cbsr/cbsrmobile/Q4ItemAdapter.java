@@ -74,10 +74,10 @@ public class Q4ItemAdapter extends ArrayAdapter<String[]> {
         }
 
         // Rows with fewer than 3 fields throw here.
-        String[] ItemA = getItem(position);
-        viewHolder.Title.setText(ItemA[0]);
-        viewHolder.Country.setText(ItemA[1]);
-        viewHolder.Category.setText(ItemA[2]);
+        String[] item = getItem(position);
+        viewHolder.Title.setText(item[0]);
+        viewHolder.Country.setText(item[1]);
+        viewHolder.Category.setText(item[2]);
 
         return convertView;
     }

@@ -48,8 +48,8 @@ public class WebOfScience extends AppCompatActivity {
         List<String[]> JournalList = jcrcsvRead.read();
 
         // Rows are added one by one, and each add notifies the list.
-        for (String[] ndx : JournalList){
-            itemArrayAdapter.add(ndx);
+        for (String[] row : JournalList){
+            itemArrayAdapter.add(row);
         }
 
         AHCI.setOnClickListener(new View.OnClickListener() {
@@ -79,8 +79,8 @@ public class WebOfScience extends AppCompatActivity {
                 JCRCSVReader jcrcsvRead = new JCRCSVReader(inst);
                 List<String[]> JournalList = jcrcsvRead.read();
 
-                for (String[] ndx : JournalList){
-                    itemArrayAdapter.add(ndx);
+                for (String[] row : JournalList){
+                    itemArrayAdapter.add(row);
                 }
             }
         });
@@ -107,8 +107,8 @@ public class WebOfScience extends AppCompatActivity {
                 JCRCSVReader jcrcsvRead = new JCRCSVReader(inst);
                 List<String[]> JournalList = jcrcsvRead.read();
 
-                for (String[] ndx : JournalList){
-                    itemArrayAdapter.add(ndx);
+                for (String[] row : JournalList){
+                    itemArrayAdapter.add(row);
                 }
             }
         });
@@ -135,8 +135,8 @@ public class WebOfScience extends AppCompatActivity {
                 JCRCSVReader jcrcsvRead = new JCRCSVReader(inst);
                 List<String[]> JournalList = jcrcsvRead.read();
 
-                for (String[] ndx : JournalList){
-                    itemArrayAdapter.add(ndx);
+                for (String[] row : JournalList){
+                    itemArrayAdapter.add(row);
                 }
             }
         });
@@ -163,8 +163,8 @@ public class WebOfScience extends AppCompatActivity {
                 JCRCSVReader jcrcsvRead = new JCRCSVReader(inst);
                 List<String[]> JournalList = jcrcsvRead.read();
 
-                for (String[] ndx : JournalList){
-                    itemArrayAdapter.add(ndx);
+                for (String[] row : JournalList){
+                    itemArrayAdapter.add(row);
                 }
             }
         });
